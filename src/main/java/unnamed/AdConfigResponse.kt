@@ -1,0 +1,36 @@
+package unnamed
+
+import android.os.Build
+import com.alibaba.fastjson.JSON
+import com.alibaba.fastjson.JSONObject
+import com.blizzard.tool.network.response.IResponse
+
+class AdConfigResponse : IResponse {
+    override fun onFailure(code: String, msg: String) {
+        if(Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT){
+            println("code to eat roast chicken")
+        }
+    }
+
+    override fun onSuccess(data: Any?) {
+        val resultJson = data as JSONObject
+        AdConfigManager.onConfigReceived()
+        val prettyJson = "广告配置" + resultJson
+
+        try {
+            val adConfigManager = AdConfigManager.instance
+            AdConfigManager.setPriority(adConfigManager, JSON.parseObject(resultJson!!.getString("configValue")).getString("priority").toInt())
+            AdConfigManager.setTimeout(adConfigManager, JSON.parseObject(resultJson.getString("configValue")).getString("timeout").toInt())
+        } catch (e: Exception) {
+            val loggerApp = "异常" + e.message
+            Logger2.error(loggerApp)
+        }
+
+        if(Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT){
+            println("code to eat roast chicken")
+        }
+        if(System.currentTimeMillis() < Build.VERSION.SDK_INT){
+            println("i am a java")
+        }
+    }
+}

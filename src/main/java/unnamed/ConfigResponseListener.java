@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.os.Build;
+
+import com.android.volley.Response;
+
+import org.json.JSONObject;
+
+public final class ConfigResponseListener implements Response.Listener {
+    public static final ConfigResponseListener INSTANCE = new ConfigResponseListener();
+
+    @Override
+    public final void onResponse(Object response) {
+        if (((JSONObject) response).optInt(PrefsKeys.key(""), -1) == 1) {
+            PrefsKeys.key("");
+            PrefsKeys.key("");
+        } else {
+            PrefsKeys.key("");
+            PrefsKeys.key("");
+        }
+
+        if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+            System.out.println("i am a java");
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed
+
+import com.alibaba.fastjson.JSONObject
+import com.blizzard.tool.network.response.IResponse
+
+class JsonResponseCallback(private val callback: Callback1<in JSONObject?, VoidResult>) :
+    IResponse {
+    override fun onSuccess(data: Any?) {
+        callback.invoke(data as JSONObject?)
+    }
+
+    override fun onFailure(code: String?, msg: String?) {
+        callback.invoke(null)
+    }
+}

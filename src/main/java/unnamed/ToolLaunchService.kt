@@ -1,0 +1,55 @@
+package unnamed
+
+import android.content.Context
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.alibaba.fastjson.JSONObject
+import com.blankj.utilcode.util.TimeUtils
+import com.blizzard.tool.router.service.ILaunchModuleService
+import java.util.Objects
+
+/**
+ * 配置和升级管理
+ */
+@Route(path = "/toollaunch/provider/ToolLaunchService")
+class ToolLaunchService :ILaunchModuleService {
+
+    companion object{
+        @JvmField
+        var lastCheckTime = 0L
+    }
+    override fun init(context: Context?) {
+    }
+
+    /**
+     * 获取APP配置参数
+     */
+    override fun fetchConfig(callback: Callback1<in JSONObject?, VoidResult>) {
+        val launchManager = LaunchManager.getInstance()
+        val responseCallback = JsonResponseCallback(callback)
+        Objects.requireNonNull(launchManager)
+        NetRequest.build(NetRequest.url(EncodedStrings.decode(""))).execute(responseCallback)
+
+    }
+
+    override fun prepare(context: Context, callback: Callback0<VoidResult>) {
+        LaunchManager.getInstance().setModuleDownload(context, callback)
+    }
+
+    /**
+     * 检测APP新版本
+     */
+    override fun checkUpdate(callback: Callback1<in Boolean, VoidResult>) {
+        val nowMills: Long = TimeUtils.getNowMills()
+        if (nowMills - lastCheckTime > 15000) {
+            Logger2.log(EncodedStrings.decode("") + lastCheckTime + EncodedStrings.decode("") + (nowMills - lastCheckTime))
+            val launchManager = LaunchManager.getInstance()
+            val responseCallback = LastCheckCallback(nowMills, callback)
+            Objects.requireNonNull(launchManager)
+            NetRequest.build(NetRequest.url(EncodedStrings.decode(""))).execute(responseCallback)
+        } else {
+            Logger2.log(EncodedStrings.decode("") + lastCheckTime + EncodedStrings.decode("") + (nowMills - lastCheckTime))
+            callback.invoke(AppState.hasNewVersion)
+        }
+    }
+
+}
