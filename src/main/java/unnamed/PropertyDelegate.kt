@@ -1,6 +1,6 @@
 package unnamed
 
 public interface PropertyDelegate {
-    public operator fun getValue(thisRef: Any?, property: Property<*>): Any?
-    public operator fun setValue(thisRef: Any?, property: Property<*>, value: Any?)
+    public fun getValue(thisRef: Any?, property: Property<*>): Any?
+    public fun setValue(thisRef: Any?, property: Property<*>, value: Any?)
 }

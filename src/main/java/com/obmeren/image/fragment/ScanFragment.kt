@@ -119,4 +119,9 @@ class ScanFragment : BaseFragment<FragmentScanBinding>(), View.OnClickListener,
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
     }
+
+    override fun onViewCreated(view: View, bundle: Bundle?) {
+        super.onViewCreated(view, bundle)
+        binding.ivBack.setOnClickListener(this)
+    }
 }

@@ -1,0 +1,9 @@
+package com.blizzard.tool.network.response;
+
+/** Told the outcome of a network request. */
+public interface IResponse {
+    /** The request answered; [data] is the body's JSON value. */
+    void onSuccess(Object data);
+
+    void onFailure(String code, String msg);
+}

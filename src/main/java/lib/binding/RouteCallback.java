@@ -1,0 +1,5 @@
+package lib.binding;
+
+/** Base type of the generated binder mapper; it declares no members. */
+public class RouteCallback {
+}

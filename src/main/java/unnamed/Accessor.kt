@@ -1,0 +1,4 @@
+package unnamed
+
+/** A property's getter or setter. */
+public interface Accessor

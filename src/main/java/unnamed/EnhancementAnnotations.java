@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The annotations that a type enhancement adds to its result. */
+public class EnhancementAnnotations {
+}
