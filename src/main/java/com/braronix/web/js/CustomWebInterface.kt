@@ -10,8 +10,6 @@ import androidx.annotation.Keep
 
 import com.braronix.web.js.bean.ResultPageBean
 
-import org.json.JSONObject
-
 import thirdparty.json.core.JsonDecoder
 import thirdparty.route.core.route.core.RouteCallback
 
@@ -28,17 +26,17 @@ class CustomWebInterface(activity: Activity?) {
     }
 
     @JavascriptInterface
-    fun launchSceneSdkPage(jsonObject: JSONObject) {
+    fun launchSceneSdkPage(jsonObject: String?) {
 
     }
 
     @JavascriptInterface
-    fun arouterJump(json: JSONObject?, callbackFunctionName: RouteCallback?) {
+    fun arouterJump(json: String?, callbackFunctionName: RouteCallback?) {
         if (json == null) {
             return
         }
-        // The JSON is turned back into text so that the decoder can map it onto ResultPageBean.
-        val resultPageBean = JsonDecoder().fromJson(json.toString(), ResultPageBean::class.java)
+        // The page hands its jump data over as JSON text, which the decoder maps onto ResultPageBean.
+        val resultPageBean = JsonDecoder().fromJson(json, ResultPageBean::class.java)
         // 检查 path 是否为空
         if (TextUtils.isEmpty(resultPageBean.path)) {
             return

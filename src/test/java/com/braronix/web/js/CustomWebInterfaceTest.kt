@@ -1,10 +1,10 @@
 package com.braronix.web.js
 
 import android.content.Intent
+import android.webkit.JavascriptInterface
 
 import androidx.appcompat.app.AppCompatActivity
 
-import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -18,9 +18,16 @@ class CustomWebInterfaceTest {
     private val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
     private val bridge = CustomWebInterface(activity)
 
+    /** Calls a bridge method as WebView does: the page's strings reach String parameters, other types get null. */
+    private fun callFromPage(name: String, vararg args: String?) {
+        val method = CustomWebInterface::class.java.methods.single { it.name == name && it.isAnnotationPresent(JavascriptInterface::class.java) }
+        method.invoke(bridge, *Array(args.size) { i -> args[i].takeIf { method.parameterTypes[i] == String::class.java } })
+    }
+
     @Test
     fun settingPathOpensMeScreenInNewTask() {
-        bridge.arouterJump(JSONObject("""{"path":"/main/SettingActivity"}"""), null)
+        callFromPage("launchSceneSdkPage", "{}")
+        callFromPage("arouterJump", """{"path":"/main/SettingActivity"}""", "onJump")
         val intent = shadowOf(activity).nextStartedActivity
         assertEquals("com.android.oubin.activity.MeActivity", intent.component!!.className)
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK, intent.flags and Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -31,10 +38,10 @@ class CustomWebInterfaceTest {
     @Test
     fun nullEmptyOrOtherPathOpensNothing() {
         bridge.arouterJump(null, null)
-        bridge.arouterJump(JSONObject("""{"path":""}"""), null)
-        bridge.arouterJump(JSONObject("{}"), null)
-        bridge.arouterJump(JSONObject("""{"path":"/main/Other"}"""), null)
-        CustomWebInterface(null).arouterJump(JSONObject("""{"path":"/main/SettingActivity"}"""), null)
+        bridge.arouterJump("""{"path":""}""", null)
+        bridge.arouterJump("{}", null)
+        bridge.arouterJump("""{"path":"/main/Other"}""", null)
+        CustomWebInterface(null).arouterJump("""{"path":"/main/SettingActivity"}""", null)
         assertNull(shadowOf(activity).nextStartedActivity)
     }
 }
