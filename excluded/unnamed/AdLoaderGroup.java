@@ -633,10 +633,10 @@ public abstract class AdLoaderGroup {
         while (group != null) {
             group.bidResults = bidResults;
             // 设置一下当前bidPrice值
-            group = group.fallbackGroup;
             if (group instanceof BidAdLoaderGroup) {
                 ((BidAdLoaderGroup) group).bestBidResult = currentConfig;
             }
+            group = group.fallbackGroup;
         }
     }
 
@@ -878,7 +878,7 @@ public abstract class AdLoaderGroup {
         this.lastLoader = newHeadLoader;
 
         AdLoaderGroup adLoaderStratifyGroup = newHeadLoader.getParentAdLoaderStratifyGroup();
-        if (adLoaderStratifyGroup == null) {
+        if (adLoaderStratifyGroup != this) {
             logBuffer.append(ZMWSDKConstants.decode(""));
             logAndRemoveLoader(newHeadLoader, true);
             this.firstLoader = newHeadLoader;

@@ -87,11 +87,13 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Comparator;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Random;
@@ -2238,7 +2240,7 @@ public class AndroidUtils {
     }
 
     public static final double truncateToTwoDecimals(double value) {
-        DecimalFormat format = new DecimalFormat("#.##");
+        DecimalFormat format = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.ROOT));
         format.setRoundingMode(RoundingMode.DOWN);
         String formatted = format.format(value);
         double parsed = Double.parseDouble(formatted);
@@ -2376,7 +2378,7 @@ public class AndroidUtils {
         if (exists) {
             if (file.isDirectory()) {
                 String[] names = file.list();
-                for (int i = 0; i < names.length; i++) {
+                for (int i = 0; names != null && i < names.length; i++) {
                     String absolutePath = file.getAbsolutePath();
                     String separator = File.separator;
                     String childPath = absolutePath + separator + names[i];

@@ -49,7 +49,7 @@ class ImageCompressRunnable(
                 opts.inSampleSize = 1
                 val bm = BitmapFactory.decodeFile(filePath, opts)
                 val values = ContentValues()
-                val uri = activity.contentResolver
+                val uri = if (bm == null) null else activity.contentResolver
                     .insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)
                 if (uri != null) {
                     var os: OutputStream? = null
