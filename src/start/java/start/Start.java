@@ -13,7 +13,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-
 import com.lorvaria.cleaner.launch.LaunchActivity;
 
 import java.io.FileOutputStream;
