@@ -4,7 +4,7 @@ import com.blizzard.tool.network.response.IResponse
 
 class LastCheckCallback(
         private val nowMills: Long,
-        private val callback: Callback1<in Boolean, VoidResult>
+        private val callback: Function1<in Boolean, Unit>
 ) : IResponse {
     override fun onSuccess(data: Any?) {
         val hasApkUpdate = data as Boolean

@@ -8,7 +8,7 @@ class LaunchManager private constructor() {
         private set
 
     /** Marks the module ready for [context] and tells [callback] so. */
-    fun setModuleDownload(context: Context, callback: Callback0<VoidResult>) {
+    fun setModuleDownload(context: Context, callback: () -> Unit) {
         this.context = context.applicationContext
         callback.invoke()
     }

@@ -23,7 +23,7 @@ class ToolLaunchService :ILaunchModuleService {
     /**
      * 获取APP配置参数
      */
-    override fun fetchConfig(callback: Callback1<in JSONObject?, VoidResult>) {
+    override fun fetchConfig(callback: Function1<in JSONObject?, Unit>) {
         val launchManager = LaunchManager.getInstance()
         val responseCallback = JsonResponseCallback(callback)
         Objects.requireNonNull(launchManager)
@@ -31,14 +31,14 @@ class ToolLaunchService :ILaunchModuleService {
 
     }
 
-    override fun prepare(context: Context, callback: Callback0<VoidResult>) {
+    override fun prepare(context: Context, callback: Function0<Unit>) {
         LaunchManager.getInstance().setModuleDownload(context, callback)
     }
 
     /**
      * 检测APP新版本
      */
-    override fun checkUpdate(callback: Callback1<in Boolean, VoidResult>) {
+    override fun checkUpdate(callback: Function1<in Boolean, Unit>) {
         val nowMills: Long = TimeUtils.getNowMills()
         if (nowMills - lastCheckTime > 15000) {
             Logger2.log(EncodedStrings.decode("") + lastCheckTime + EncodedStrings.decode("") + (nowMills - lastCheckTime))
