@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.jvm.internal.impl.types.KotlinTypeFactory;
 
 import org.jetbrains.annotations.NotNull;
@@ -9,7 +10,7 @@ public final class DelegatedNotNullType extends DelegatingPlainType implements V
     public final PlainType delegate;
 
     public DelegatedNotNullType(@NotNull PlainType delegate) {
-        Checks.checkNotNullParameter(delegate, "delegate");
+        Intrinsics.checkNotNullParameter(delegate, "delegate");
         this.delegate = delegate;
     }
 
@@ -21,7 +22,7 @@ public final class DelegatedNotNullType extends DelegatingPlainType implements V
     @NotNull
     @Override
     public TypeModel replaceWith(@NotNull TypeModel replacement) {
-        Checks.checkNotNullParameter(replacement, "replacement");
+        Intrinsics.checkNotNullParameter(replacement, "replacement");
         ResolvedType unwrapped = replacement.unwrap();
         if (!TypeParameterChecks.isTypeParameter(unwrapped) && !NullabilityChecks.isNullable(unwrapped)) {
             return unwrapped;
@@ -31,7 +32,7 @@ public final class DelegatedNotNullType extends DelegatingPlainType implements V
             result = toNotNullReplacement((PlainType) unwrapped);
         } else {
             if (!(unwrapped instanceof RangeType)) {
-                String message = Checks.stringPlus("Incorrect type: ", unwrapped);
+                String message = Intrinsics.stringPlus("Incorrect type: ", unwrapped);
                 throw new IllegalStateException(message.toString());
             }
             KotlinTypeFactory factory = KotlinTypeFactory.INSTANCE;
@@ -46,7 +47,7 @@ public final class DelegatedNotNullType extends DelegatingPlainType implements V
     @NotNull
     @Override
     public DelegatedNotNullType replaceAnnotations(@NotNull TypeAnnotations newAnnotations) {
-        Checks.checkNotNullParameter(newAnnotations, "newAnnotations");
+        Intrinsics.checkNotNullParameter(newAnnotations, "newAnnotations");
         return new DelegatedNotNullType(delegate.withAnnotations(newAnnotations));
     }
 
@@ -73,13 +74,13 @@ public final class DelegatedNotNullType extends DelegatingPlainType implements V
 
     @Override
     public PlainType withAnnotations(TypeAnnotations newAnnotations) {
-        Checks.checkNotNullParameter(newAnnotations, "newAnnotations");
+        Intrinsics.checkNotNullParameter(newAnnotations, "newAnnotations");
         return new DelegatedNotNullType(delegate.withAnnotations(newAnnotations));
     }
 
     @Override
     public DelegatingPlainType replaceDelegate(PlainType delegate) {
-        Checks.checkNotNullParameter(delegate, "delegate");
+        Intrinsics.checkNotNullParameter(delegate, "delegate");
         return new DelegatedNotNullType(delegate);
     }
 

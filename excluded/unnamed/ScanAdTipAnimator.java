@@ -8,6 +8,8 @@ import android.widget.ImageView;
 import com.image.scanner.R;
 import com.image.scanner.view.ScanAdTipView;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ScanAdTipAnimator implements Runnable {
     public final ScanAdTipView tipView;
 
@@ -20,7 +22,7 @@ public final class ScanAdTipAnimator implements Runnable {
         ScanAdTipView tipView = this.tipView;
         int count = ScanAdTipView.count;
 
-        Checks.checkNotNullParameter(tipView, "this$0");
+        Intrinsics.checkNotNullParameter(tipView, "this$0");
         tipView.rotateAnimation = (RotateAnimation) AnimationUtils.loadAnimation(tipView.getContext(), R.anim.rotate_anim);
         LinearInterpolator linearInterpolator = new LinearInterpolator();
         RotateAnimation rotateAnimation = tipView.rotateAnimation;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -21,8 +23,8 @@ public final class EnhancementResult<T> {
 
         EnhancementResult other = (EnhancementResult) o;
 
-        if (!Checks.areEqual(result, other.result)) return false;
-        if (!Checks.areEqual(enhancementAnnotations, other.enhancementAnnotations)) return false;
+        if (!Intrinsics.areEqual(result, other.result)) return false;
+        if (!Intrinsics.areEqual(enhancementAnnotations, other.enhancementAnnotations)) return false;
 
         return true;
     }
