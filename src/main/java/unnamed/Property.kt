@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.reflect.KCallable
+
 public interface Property<out V> : KCallable<V> {
     /**
      * 定义此属性的 `getter` 的接口。
