@@ -9,8 +9,8 @@ import android.webkit.JavascriptInterface
 import androidx.annotation.Keep
 
 import com.braronix.web.js.bean.ResultPageBean
+import com.google.gson.Gson
 
-import thirdparty.json.core.JsonDecoder
 import thirdparty.route.core.route.core.RouteCallback
 
 /**
@@ -36,7 +36,7 @@ class CustomWebInterface(activity: Activity?) {
             return
         }
         // The page hands its jump data over as JSON text, which the decoder maps onto ResultPageBean.
-        val resultPageBean = JsonDecoder().fromJson(json, ResultPageBean::class.java)
+        val resultPageBean = Gson().fromJson(json, ResultPageBean::class.java)
         // 检查 path 是否为空
         if (TextUtils.isEmpty(resultPageBean.path)) {
             return
