@@ -2,12 +2,12 @@ package com.galvatro.tool.network;
 
 import android.util.SparseIntArray;
 
-import lib.binding.RouteCallback;
+import androidx.databinding.DataBinderMapper;
 
 /**
  * Declares no members; everything beyond class loading comes from the superclass.
  */
-public class DataBinderMapperImpl extends RouteCallback {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
         new SparseIntArray(0);
