@@ -23,7 +23,7 @@ class AdConfigResponse : IResponse {
             AdConfigManager.setTimeout(adConfigManager, JSON.parseObject(resultJson.getString("configValue")).getString("timeout").toInt())
         } catch (e: Exception) {
             val loggerApp = "异常" + e.message
-            Logger2.error(loggerApp)
+            Logger.error(loggerApp)
         }
 
         if(Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT){

@@ -41,13 +41,13 @@ class ToolLaunchService :ILaunchModuleService {
     override fun checkUpdate(callback: Function1<in Boolean, Unit>) {
         val nowMills: Long = TimeUtils.getNowMills()
         if (nowMills - lastCheckTime > 15000) {
-            Logger2.log(EncodedStrings.decode("") + lastCheckTime + EncodedStrings.decode("") + (nowMills - lastCheckTime))
+            Logger.log(EncodedStrings.decode("") + lastCheckTime + EncodedStrings.decode("") + (nowMills - lastCheckTime))
             val launchManager = LaunchManager.getInstance()
             val responseCallback = LastCheckCallback(nowMills, callback)
             Objects.requireNonNull(launchManager)
             NetRequest.build(NetRequest.url(EncodedStrings.decode(""))).execute(responseCallback)
         } else {
-            Logger2.log(EncodedStrings.decode("") + lastCheckTime + EncodedStrings.decode("") + (nowMills - lastCheckTime))
+            Logger.log(EncodedStrings.decode("") + lastCheckTime + EncodedStrings.decode("") + (nowMills - lastCheckTime))
             callback.invoke(AppState.hasNewVersion)
         }
     }

@@ -111,6 +111,6 @@ class HandlersTest {
         config["configValue"] = "not json"
         AdConfigResponse().onSuccess(config)
         assertEquals(2, AdConfigManager.instance.priority)
-        assertTrue(ShadowLog.getLogsForTag("Logger2").any { it.type == android.util.Log.ERROR })
+        assertTrue(ShadowLog.getLogsForTag("Logger").any { it.type == android.util.Log.ERROR })
     }
 }

@@ -3,8 +3,8 @@ package unnamed
 import android.util.Log
 
 /** Writes the app's messages to the Android log. */
-object Logger2 {
-    private const val TAG = "Logger2"
+object Logger {
+    private const val TAG = "Logger"
 
     @JvmStatic
     fun log(message: String) {
