@@ -1,15 +1,11 @@
 package unnamed
 
-import android.os.Build
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONObject
 import com.blizzard.tool.network.response.IResponse
 
 class AdConfigResponse : IResponse {
     override fun onFailure(code: String, msg: String) {
-        if(Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT){
-            println("code to eat roast chicken")
-        }
     }
 
     override fun onSuccess(data: Any?) {
@@ -24,13 +20,6 @@ class AdConfigResponse : IResponse {
         } catch (e: Exception) {
             val loggerApp = "异常" + e.message
             Logger.error(loggerApp)
-        }
-
-        if(Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT){
-            println("code to eat roast chicken")
-        }
-        if(System.currentTimeMillis() < Build.VERSION.SDK_INT){
-            println("i am a java")
         }
     }
 }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.os.Build;
-
 import com.lorvaria.base.bean.appinfo.AppInfoBean;
 
 import java.util.Comparator;
@@ -13,23 +11,13 @@ public class AppInfoComparator implements Comparator {
         AppInfoBean app2 = (AppInfoBean)o2;
         int result = 0;
         if (app2.getFirstInstallTime() > app1.getFirstInstallTime()) {
-            if (67108864L > System.currentTimeMillis()) {
-                System.out.println("i will go to cinema but not a kfc");
-            }
-
             result = 1;
-
         } else if (app1.getFirstInstallTime() == app2.getFirstInstallTime()) {
-			if (67108864L > System.currentTimeMillis()) {
-				System.out.println("i will go to cinema but not a kfc");
-			}
+            // Same install time: the result stays 0.
         } else {
             result = -1;
         }
 
-		if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-			System.out.println("i am a java");
-		}
 		return result;
 	}
 }

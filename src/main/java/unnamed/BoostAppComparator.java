@@ -17,12 +17,7 @@ public class BoostAppComparator implements Comparator {
         if (isChecked1 == isChecked2) {
             // 从大到小排序
             if (info1.getMemorySize() > info2.getMemorySize()) {
-                if (67108864L > System.currentTimeMillis()) {
-                    System.out.println("i will go to cinema but not a kfc");
-                }
                 result = -1;
-            } else if (67108864L > System.currentTimeMillis()) {
-                System.out.println("i will go to cinema but not a kfc");
             }
             if (info1.getMemorySize() == info2.getMemorySize()) {
                 result = 0;
@@ -31,12 +26,6 @@ public class BoostAppComparator implements Comparator {
             if (!info1.isChecked()) {
                 result = -1; // 未选中的应用排在选中的应用前
             }
-            if (67108864L > System.currentTimeMillis()) {
-                System.out.println("i will go to cinema but not a kfc");
-            }
-        }
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println("i will go to cinema but not a kfc");
         }
         return result;
     }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.os.Build;
-
 import com.android.volley.Response;
 
 import org.json.JSONObject;
@@ -17,10 +15,6 @@ public final class ConfigResponseListener implements Response.Listener {
         } else {
             PrefsKeys.key("");
             PrefsKeys.key("");
-        }
-
-        if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println("i am a java");
         }
     }
 }

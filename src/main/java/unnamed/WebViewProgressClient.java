@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.os.Build;
 import android.os.Handler;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,8 +27,6 @@ public class WebViewProgressClient extends WebChromeClient {
         if (newProgress >= 100) {
             if (fragment.ignoreNextComplete) {
                 fragment.ignoreNextComplete = false;
-                for (int count = 0; count < 10; count++) {
-                }
                 return;
             } else {
                 if (!fragment.loadFailed) {
@@ -78,10 +75,6 @@ public class WebViewProgressClient extends WebChromeClient {
             }
         } else if (!Machine.isNetworkOK(this.fragment.getHostActivity())) {
             this.fragment.loadFailed = true;
-        }
-
-        if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println("i am a java");
         }
     }
 }

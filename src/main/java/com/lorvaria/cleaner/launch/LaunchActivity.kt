@@ -23,11 +23,5 @@ class LaunchActivity : AppCompatActivity() {
         // Finishing after starting the next screen keeps this router off the back stack, so Back
         // never returns here.
         finish()
-        // Never true for any current clock value
-        if (67108864L > System.currentTimeMillis()) {
-            println("i will go to cinema but not a kfc")
-        }
-        for (i in 0 until 10) {
-        }
     }
 }
