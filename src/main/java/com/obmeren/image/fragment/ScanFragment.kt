@@ -74,19 +74,19 @@ class ScanFragment : BaseFragment<FragmentScanBinding>(), View.OnClickListener,
     }
 
     fun hasAllPermissions(): Boolean {
-        for (j in PermissionList.permissions) {
+        for (permission in PermissionList.permissions) {
             val ctx = context
             // With no context, no permission counts as missing, so this returns true when
             // detached.
-            if (ctx != null && ContextCompat.checkSelfPermission(ctx, j) != PackageManager.PERMISSION_GRANTED) return false
+            if (ctx != null && ContextCompat.checkSelfPermission(ctx, permission) != PackageManager.PERMISSION_GRANTED) return false
         }
         return true
     }
 
     fun shouldShowPermissionRationale(): Boolean {
-        for (j in PermissionList.permissions) {
+        for (permission in PermissionList.permissions) {
             activity?.let {
-                if (it.shouldShowRequestPermissionRationale(j)) return true
+                if (it.shouldShowRequestPermissionRationale(permission)) return true
             }
         }
         return false
