@@ -11,15 +11,13 @@ class AdConfigResponse : IResponse {
     override fun onSuccess(data: Any?) {
         val resultJson = data as JSONObject
         AdConfigManager.onConfigReceived()
-        val prettyJson = "广告配置" + resultJson
 
         try {
             val adConfigManager = AdConfigManager.instance
-            AdConfigManager.setPriority(adConfigManager, JSON.parseObject(resultJson!!.getString("configValue")).getString("priority").toInt())
+            AdConfigManager.setPriority(adConfigManager, JSON.parseObject(resultJson.getString("configValue")).getString("priority").toInt())
             AdConfigManager.setTimeout(adConfigManager, JSON.parseObject(resultJson.getString("configValue")).getString("timeout").toInt())
         } catch (e: Exception) {
-            val loggerApp = "异常" + e.message
-            Logger.error(loggerApp)
+            Logger.error("异常" + e.message)
         }
     }
 }

@@ -5,7 +5,6 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.fastjson.JSONObject
 import com.blankj.utilcode.util.TimeUtils
 import com.blizzard.tool.router.service.ILaunchModuleService
-import java.util.Objects
 
 /**
  * 配置和升级管理
@@ -24,9 +23,7 @@ class ToolLaunchService :ILaunchModuleService {
      * 获取APP配置参数
      */
     override fun fetchConfig(callback: Function1<in JSONObject?, Unit>) {
-        val launchManager = LaunchManager.getInstance()
         val responseCallback = JsonResponseCallback(callback)
-        Objects.requireNonNull(launchManager)
         NetRequest.build(NetRequest.url(EncodedStrings.decode(""))).execute(responseCallback)
 
     }
@@ -42,9 +39,7 @@ class ToolLaunchService :ILaunchModuleService {
         val nowMills: Long = TimeUtils.getNowMills()
         if (nowMills - lastCheckTime > 15000) {
             Logger.log(EncodedStrings.decode("") + lastCheckTime + EncodedStrings.decode("") + (nowMills - lastCheckTime))
-            val launchManager = LaunchManager.getInstance()
             val responseCallback = LastCheckCallback(nowMills, callback)
-            Objects.requireNonNull(launchManager)
             NetRequest.build(NetRequest.url(EncodedStrings.decode(""))).execute(responseCallback)
         } else {
             Logger.log(EncodedStrings.decode("") + lastCheckTime + EncodedStrings.decode("") + (nowMills - lastCheckTime))

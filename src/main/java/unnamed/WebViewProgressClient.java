@@ -10,8 +10,6 @@ import android.widget.FrameLayout;
 import com.xm.ark.adcore.web.BaseWebViewFragment;
 import com.xm.ark.base.utils.device.Machine;
 
-import java.util.Objects;
-
 public class WebViewProgressClient extends WebChromeClient {
     public final BaseWebViewFragment fragment;
 
@@ -21,7 +19,6 @@ public class WebViewProgressClient extends WebChromeClient {
 
     @Override
     public void onProgressChanged(WebView view, int newProgress) {
-        String currentUrl = fragment.url;
         PrefsKeys.key("");
 
         if (newProgress >= 100) {
@@ -30,15 +27,14 @@ public class WebViewProgressClient extends WebChromeClient {
                 return;
             } else {
                 if (!fragment.loadFailed) {
-                    BaseWebViewFragment fragment = this.fragment;
-                    fragment.hideLoadingPage();
+                    this.fragment.hideLoadingPage();
                     FrameLayout frameLayout = this.fragment.errorLayout;
                     if (frameLayout != null && frameLayout.getVisibility() != View.GONE) {
                         this.fragment.errorLayout.setVisibility(View.GONE);
                     }
 
-                    WebView webView1 = this.fragment.webView;
-                    if (webView1 != null && webView1.getVisibility() != View.VISIBLE) {
+                    WebView webView = this.fragment.webView;
+                    if (webView != null && webView.getVisibility() != View.VISIBLE) {
                         this.fragment.webView.setVisibility(View.VISIBLE);
                     }
 
@@ -46,8 +42,6 @@ public class WebViewProgressClient extends WebChromeClient {
                     if (viewGroup != null && viewGroup.getVisibility() != View.VISIBLE) {
                         this.fragment.contentLayout.setVisibility(View.VISIBLE);
                     }
-
-                    Objects.requireNonNull(this.fragment);
                 } else {
                     FrameLayout frameLayout = this.fragment.errorLayout;
                     if (frameLayout != null && frameLayout.getVisibility() != View.VISIBLE) {
@@ -57,8 +51,8 @@ public class WebViewProgressClient extends WebChromeClient {
                     this.fragment.hideLoadingPage();
                     this.fragment.showErrorPage();
                     ViewGroup viewGroup = this.fragment.contentLayout;
-                    if (viewGroup != null && viewGroup.getVisibility() != 4) {
-                        this.fragment.contentLayout.setVisibility(4);
+                    if (viewGroup != null && viewGroup.getVisibility() != View.INVISIBLE) {
+                        this.fragment.contentLayout.setVisibility(View.INVISIBLE);
                     }
 
                     this.fragment.loadFailed = false;

@@ -19,7 +19,6 @@ import androidx.fragment.app.Fragment;
  * content layout) with a loading view and an error layout, and the members a progress client uses.
  */
 public class BaseWebViewFragment extends Fragment {
-    public String url;
     public boolean ignoreNextComplete;
     public boolean loadFailed;
     public FrameLayout errorLayout;
