@@ -40,7 +40,7 @@ public final class EnhancementResult<T> {
     @NotNull
     @Override
     public String toString(){
-    	return StringBuilderHelper.create("EnhancementResult(result=").append(result)
+    	return new StringBuilder("EnhancementResult(result=").append(result)
 				.append(", enhancementAnnotations=").append(enhancementAnnotations).append(')').toString();
 	}
 
