@@ -15,11 +15,11 @@ public final class AdConfigManager {
         instance.configReceived = true;
     }
 
-    public static void setPriority(AdConfigManager manager, int priority) {
-        manager.priority = priority;
+    public void setPriority(int priority) {
+        this.priority = priority;
     }
 
-    public static void setTimeout(AdConfigManager manager, int timeout) {
-        manager.timeout = timeout;
+    public void setTimeout(int timeout) {
+        this.timeout = timeout;
     }
 }

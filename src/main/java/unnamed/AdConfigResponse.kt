@@ -14,8 +14,8 @@ class AdConfigResponse : IResponse {
 
         try {
             val adConfigManager = AdConfigManager.instance
-            AdConfigManager.setPriority(adConfigManager, JSON.parseObject(resultJson.getString("configValue")).getString("priority").toInt())
-            AdConfigManager.setTimeout(adConfigManager, JSON.parseObject(resultJson.getString("configValue")).getString("timeout").toInt())
+            adConfigManager.setPriority(JSON.parseObject(resultJson.getString("configValue")).getString("priority").toInt())
+            adConfigManager.setTimeout(JSON.parseObject(resultJson.getString("configValue")).getString("timeout").toInt())
         } catch (e: Exception) {
             Logger.error("异常" + e.message)
         }
